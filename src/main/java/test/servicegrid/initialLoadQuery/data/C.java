@@ -1,0 +1,4 @@
+package test.servicegrid.initialLoadQuery.data;
+
+public interface C extends A {
+}
