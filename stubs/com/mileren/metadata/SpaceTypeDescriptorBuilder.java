@@ -57,7 +57,6 @@ public class SpaceTypeDescriptorBuilder {
     }
 
     public SpaceTypeDescriptor create() {
-        return new SpaceTypeDescriptor(typeName, new HashMap<String, SpacePropertyDescriptor>(fixedProperties),
-                routingPropertyName, documentWrapperClass);
+        return new SpaceTypeDescriptor(typeName, fixedProperties, routingPropertyName, documentWrapperClass);
     }
 }
