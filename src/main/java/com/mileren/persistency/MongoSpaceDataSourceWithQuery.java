@@ -52,15 +52,15 @@ public class MongoSpaceDataSourceWithQuery extends MongoSpaceDataSource {
 				l.add(clusterInfo.getInstanceId() - 1);
 				
 				query.put(routingPropertyName, new BasicDBObject("$mod", l));
-
-				// Get the general query for the given type
-				Pair<String, String> generalQuery = getGeneralQuery(typeDescriptor.getTypeName());
-				
-				// If a general query exists, append it to the routing property modulu query
-				if (generalQuery != null)				
-					query.append(generalQuery.getKey(), generalQuery.getValue());
 			}
 		}
+
+		// Get the general query for the given type
+		Pair<String, String> generalQuery = getGeneralQuery(typeDescriptor.getTypeName());
+		
+		// If a general query exists, append it to the routing property modulu query, if any
+		if (generalQuery != null)				
+			query.append(generalQuery.getKey(), generalQuery.getValue());
 		return query;
 	}
 

@@ -85,13 +85,14 @@ public class MongoSpaceDataSourceWithQueryTest {
     }
 
     @Test
-    public void queryIsEmptyForOneInstanceNoClusterInfoOrNonIntegerRouting() {
+    public void queryIsOnlyTheGeneralOneForOneInstanceNoClusterInfoOrNonIntegerRouting() {
         MongoSpaceDataSourceWithQueryConfigurer configurer = new MongoSpaceDataSourceWithQueryConfigurer();
-        assertEquals(new BasicDBObject(), configurer.clusterInfo(new ClusterInfo(1, 1)).create().getInitialQuery(ADocument.getTypeDescriptor()));
-        assertEquals(new BasicDBObject(), configurer.clusterInfo(null).create().getInitialQuery(ADocument.getTypeDescriptor()));
+        assertEquals(new BasicDBObject("name", "A"), configurer.clusterInfo(new ClusterInfo(1, 1)).create().getInitialQuery(ADocument.getTypeDescriptor()));
+        assertEquals(new BasicDBObject(), configurer.clusterInfo(new ClusterInfo(1, 1)).create().getInitialQuery(DDocument.getTypeDescriptor()));
+        assertEquals(new BasicDBObject("id", "-1"), configurer.clusterInfo(null).create().getInitialQuery(CDocument.getTypeDescriptor()));
 
-        SpaceTypeDescriptor routedByName = new SpaceTypeDescriptorBuilder("RoutedByName")
+        SpaceTypeDescriptor routedByName = new SpaceTypeDescriptorBuilder(BDocument.class.getName())
                 .addFixedProperty("name", String.class).routingProperty("name").create();
-        assertEquals(new BasicDBObject(), configurer.clusterInfo(new ClusterInfo(1, 2)).create().getInitialQuery(routedByName));
+        assertEquals(new BasicDBObject("name", "B"), configurer.clusterInfo(new ClusterInfo(1, 2)).create().getInitialQuery(routedByName));
     }
 }
